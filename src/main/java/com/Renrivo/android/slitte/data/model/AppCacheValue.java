@@ -1,0 +1,42 @@
+package com.Renrivo.android.slitte.data.model;
+
+import com.Renrivo.android.slitte.manager.AppCacheManager;
+
+import java.util.ArrayList;
+
+public class AppCacheValue {
+
+	private String key;
+	private int tappID;
+	private AppCacheManager.AppCacheType accessMode;
+	private ArrayList<Integer> tappIDs;
+	private Object object;
+
+	public AppCacheValue(String _key, int _tappID, AppCacheManager.AppCacheType _accessMode, ArrayList<Integer> _tappIDs, Object _object) {
+		key = _key;
+		tappID = _tappID;
+		accessMode = _accessMode;
+		tappIDs = _tappIDs;
+		object = _object;
+	}
+
+	public String getKey() {
+		return key;
+	}
+
+	public int getTappID() {
+		return tappID;
+	}
+
+	public AppCacheManager.AppCacheType getAccessMode() {
+		return accessMode;
+	}
+
+	public ArrayList<Integer> getTappIDs() {
+		return tappIDs;
+	}
+
+	public Object getObject() {
+		return object;
+	}
+}

@@ -1,0 +1,22 @@
+package com.Renrivo.android.slitte.data.model;
+
+import java.io.Serializable;
+
+public class Tab implements Serializable {
+
+	private int tappID;
+	private String url;
+
+	public Tab(int _tappID, String _url) {
+		tappID = _tappID;
+		url = _url;
+	}
+
+	public int getTappID() {
+		return tappID;
+	}
+
+	public String getUrl() {
+		return url;
+	}
+}

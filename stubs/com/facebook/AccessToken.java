@@ -1,0 +1,26 @@
+/* Stand-in for the Facebook SDK: the signed-in account, with the user and friends that its graph requests give. */
+package com.facebook;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class AccessToken {
+
+	private static AccessToken current;
+
+	final JSONObject user;
+	final JSONArray friends;
+
+	public AccessToken(JSONObject user, JSONArray friends) {
+		this.user = user;
+		this.friends = friends;
+	}
+
+	public static AccessToken getCurrentAccessToken() {
+		return current;
+	}
+
+	public static void setCurrentAccessToken(AccessToken token) {
+		current = token;
+	}
+}

@@ -1,0 +1,28 @@
+/* Stand-in for the Facebook SDK: no account can sign in here, so every login is cancelled. */
+package com.facebook.login;
+
+import android.app.Activity;
+
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+
+import java.util.Collection;
+
+public class LoginManager {
+
+	private static final LoginManager INSTANCE = new LoginManager();
+
+	private FacebookCallback<LoginResult> callback;
+
+	public static LoginManager getInstance() {
+		return INSTANCE;
+	}
+
+	public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
+		this.callback = callback;
+	}
+
+	public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
+		callback.onCancel();
+	}
+}
