@@ -1,16 +1,15 @@
-/* Stand-in for the data server, which can't be had here: serves <folder>/<Type>.json at /<Type> on 127.0.0.1. */
+/* Data server stand-in: serves <folder>/<Type>.json at /<Type> on 127.0.0.1. */
 package dataserver;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 public class DataServer {
 
-	public static HttpServer start(File folder) throws IOException {
+	public static HttpServer start(File folder) throws java.io.IOException {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {
 			File file = new File(folder, exchange.getRequestURI().getPath() + ".json");

@@ -1,4 +1,4 @@
-/* Stand-in for the Facebook SDK: the signed-in account, with the user and friends that its graph requests give. */
+/* Facebook SDK stand-in: a test signs an account in with its user and friends. */
 package com.facebook;
 
 import org.json.JSONArray;

@@ -1,4 +1,4 @@
-/* Stand-in for the Facebook SDK (an Android archive whose service can't be reached here). */
+/* Facebook SDK stand-in. */
 package com.facebook;
 
 import android.content.Intent;

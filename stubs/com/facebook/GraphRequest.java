@@ -1,4 +1,4 @@
-/* Stand-in for the Facebook SDK: answers from the signed-in AccessToken, at once. */
+/* Facebook SDK stand-in. */
 package com.facebook;
 
 import org.json.JSONArray;

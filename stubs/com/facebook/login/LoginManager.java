@@ -1,4 +1,4 @@
-/* Stand-in for the Facebook SDK: no account can sign in here, so every login is cancelled. */
+/* Facebook SDK stand-in: every login is cancelled. */
 package com.facebook.login;
 
 import android.app.Activity;

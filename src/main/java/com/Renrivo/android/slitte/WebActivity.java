@@ -18,9 +18,9 @@ public class WebActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
-		setContentView(R.layout.activity_web);
 		Tab tab = (Tab) getIntent().getSerializableExtra(EXTRA_TAB);
-		TappWebView webView = findViewById(R.id.web_view);
+		TappWebView webView = new TappWebView(this);
+		setContentView(webView);
 		facebookCallbackManager = CallbackManager.Factory.create();
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.addJavascriptInterface(new NewChaynsRequestHandler(this, webView, tab, facebookCallbackManager), "requestHandler");

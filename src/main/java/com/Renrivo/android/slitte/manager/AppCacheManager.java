@@ -22,9 +22,6 @@ public class AppCacheManager {
 
 	public AppCacheValue getValue(String _key, int _tappID, AppCacheType _accessMode) {
 		AppCacheValue value = values.get(_accessMode + "/" + _key);
-		if (value != null && (_accessMode == AppCacheType.PUBLIC || value.getTappID() == _tappID || value.getTappIDs().contains(_tappID))) {
-			return value;
-		}
-		return null;
+		return value != null && value.isReadableBy(_tappID) ? value : null;
 	}
 }

@@ -22,10 +22,6 @@ import java.util.Arrays;
 
 public class ChaynsDialogManager {
 
-	/**
-	 * Signs in when nobody is (null to the callback when that fails), then lets the user pick among
-	 * the friends, the user first when _displayMe.
-	 */
 	public static void showFBFriendsDialog(Activity _activity, CallbackManager _callbackManager, String _title, String _message,
 			String _positive, String _negative, boolean _multiselect, ArrayList<String> _preSelection,
 			boolean _displayMe, IValueCallback<JSONArray> _callback) {
@@ -40,8 +36,7 @@ public class ChaynsDialogManager {
 					people.put(friends.opt(i));
 				}
 				ListView list = new ListView(_activity);
-				ArrayAdapter<String> names = new ArrayAdapter<>(_activity, _multiselect ? android.R.layout.simple_list_item_multiple_choice
-						: android.R.layout.simple_list_item_single_choice);
+				ArrayAdapter<String> names = new ArrayAdapter<>(_activity, android.R.layout.simple_list_item_checked);
 				list.setAdapter(names);
 				list.setChoiceMode(_multiselect ? ListView.CHOICE_MODE_MULTIPLE : ListView.CHOICE_MODE_SINGLE);
 				for (int i = 0; i < people.length(); i++) {
@@ -84,6 +79,6 @@ public class ChaynsDialogManager {
 				_callback.callback(null);
 			}
 		});
-		LoginManager.getInstance().logInWithReadPermissions(_activity, Arrays.asList("public_profile", "user_friends"));
+		LoginManager.getInstance().logInWithReadPermissions(_activity, Arrays.asList("user_friends"));
 	}
 }

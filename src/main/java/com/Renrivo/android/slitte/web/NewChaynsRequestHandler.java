@@ -12,10 +12,10 @@ import com.google.gson.JsonParser;
 
 public class NewChaynsRequestHandler {
 
-	private final Activity activity;
-	private final TappWebView webView;
-	private final Tab tab;
-	private final CallbackManager facebookCallbackManager;
+	private Activity activity;
+	private TappWebView webView;
+	private Tab tab;
+	private CallbackManager facebookCallbackManager;
 
 	public NewChaynsRequestHandler(Activity _activity, TappWebView _webView, Tab _tab, CallbackManager _facebookCallbackManager) {
 		activity = _activity;
@@ -40,9 +40,6 @@ public class NewChaynsRequestHandler {
 		return facebookCallbackManager;
 	}
 
-	/**
-	 * Runs {"action": N, "value": {...}} as the call of command N; anything else is ignored.
-	 */
 	@JavascriptInterface
 	public void handleRequest(String _request) {
 		final BaseChaynsCall call;

@@ -1,47 +1,49 @@
 package com.Renrivo.android.slitte.web;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.util.AttributeSet;
-import android.view.View;
+import android.view.Gravity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
+import android.widget.FrameLayout;
 
-import com.Renrivo.android.slitte.R;
 import com.Renrivo.android.slitte.utils.callbacks.ICallback;
 import com.Renrivo.android.slitte.utils.callbacks.IValueCallback;
 import com.Renrivo.android.slitte.web.chaynsCall.response.AddErrorListenerCallResponse;
 
-import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
 public class TappWebView extends WebView {
 
-	private final ArrayList<String> errorFilters = new ArrayList<>();
-	private final ArrayList<IValueCallback<AddErrorListenerCallResponse>> errorListeners = new ArrayList<>();
+	private final LinkedHashMap<IValueCallback<AddErrorListenerCallResponse>, String> errorListeners = new LinkedHashMap<>();
 
-	public TappWebView(Context _context, AttributeSet _attrs) {
-		super(_context, _attrs);
+	private Button fabButton;
+
+	public TappWebView(Activity _activity) {
+		super(_activity);
 		setWebViewClient(new WebViewClient() {
 			@Override
 			public void onReceivedError(WebView _view, int _errorCode, String _description, String _failingUrl) {
-				for (int i = 0; i < errorListeners.size(); i++) {
-					if (_failingUrl.contains(errorFilters.get(i))) {
-						errorListeners.get(i).callback(new AddErrorListenerCallResponse(_failingUrl, _errorCode, _description));
+				errorListeners.forEach((listener, filter) -> {
+					if (_failingUrl.contains(filter)) {
+						listener.callback(new AddErrorListenerCallResponse(_failingUrl, _errorCode, _description));
 					}
-				}
+				});
 			}
 		});
 	}
 
 	public void addErrorListener(String _filter, IValueCallback<AddErrorListenerCallResponse> _listener) {
-		errorFilters.add(_filter);
-		errorListeners.add(_listener);
+		errorListeners.put(_listener, _filter);
 	}
 
-	public void showFabButton(String _text, String _icon, String _color, String _colorText, final ICallback _callback) {
-		Button fabButton = getFabButton();
+	public void showFabButton(String _text, String _icon, String _color, String _colorText, ICallback _callback) {
+		if (fabButton == null) {
+			fabButton = new Button(getContext());
+			((Activity) getContext()).addContentView(fabButton, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.END));
+		}
 		fabButton.setText(_text != null && !_text.isEmpty() ? _text : _icon);
 		if (_color != null) {
 			fabButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(_color)));
@@ -54,10 +56,8 @@ public class TappWebView extends WebView {
 	}
 
 	public void hideFabButton() {
-		getFabButton().setVisibility(GONE);
-	}
-
-	private Button getFabButton() {
-		return ((View) getParent()).findViewById(R.id.fab_button);
+		if (fabButton != null) {
+			fabButton.setVisibility(GONE);
+		}
 	}
 }

@@ -24,16 +24,12 @@ public class AppCacheValue {
 		return key;
 	}
 
-	public int getTappID() {
-		return tappID;
-	}
-
 	public AppCacheManager.AppCacheType getAccessMode() {
 		return accessMode;
 	}
 
-	public ArrayList<Integer> getTappIDs() {
-		return tappIDs;
+	public boolean isReadableBy(int _tappID) {
+		return accessMode == AppCacheManager.AppCacheType.PUBLIC || tappID == _tappID || tappIDs.contains(_tappID);
 	}
 
 	public Object getObject() {

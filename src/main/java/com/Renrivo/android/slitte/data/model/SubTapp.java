@@ -5,10 +5,6 @@ public class SubTapp extends Tab {
 	private int parentTappID;
 	private String name;
 
-	public SubTapp(int _tappID, String _url) {
-		super(_tappID, _url);
-	}
-
 	public void setParentTappID(int _parentTappID) {
 		parentTappID = _parentTappID;
 	}

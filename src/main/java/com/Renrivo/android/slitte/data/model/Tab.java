@@ -7,11 +7,6 @@ public class Tab implements Serializable {
 	private int tappID;
 	private String url;
 
-	public Tab(int _tappID, String _url) {
-		tappID = _tappID;
-		url = _url;
-	}
-
 	public int getTappID() {
 		return tappID;
 	}

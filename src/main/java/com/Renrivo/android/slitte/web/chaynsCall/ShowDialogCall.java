@@ -5,17 +5,12 @@ import java.util.ArrayList;
 public class ShowDialogCall {
 
 	public enum ButtonTypes {
-		NEGATIVE(0),
-		POSITIVE(1);
+		NEGATIVE,
+		POSITIVE;
 
-		private int value;
-
-		ButtonTypes(int _value) {
-			value = _value;
-		}
-
+		// NEGATIVE is 0, POSITIVE 1.
 		public int getValue() {
-			return value;
+			return ordinal();
 		}
 	}
 
