@@ -42,7 +42,7 @@ public class TappWebView extends WebView {
 	public void showFabButton(String _text, String _icon, String _color, String _colorText, ICallback _callback) {
 		if (fabButton == null) {
 			fabButton = new Button(getContext());
-			((Activity) getContext()).addContentView(fabButton, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.END));
+			((Activity) getContext()).addContentView(fabButton, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
 		}
 		fabButton.setText(_text != null && !_text.isEmpty() ? _text : _icon);
 		if (_color != null) {
