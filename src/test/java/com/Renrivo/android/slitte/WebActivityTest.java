@@ -4,9 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
-import android.content.Intent;
+import android.content.*;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.*;
 
@@ -37,7 +36,7 @@ public class WebActivityTest {
 		return (NewChaynsRequestHandler) shadowOf((WebView) content().getChildAt(0)).getJavascriptInterface("requestHandler");
 	}
 
-	private ViewGroup content() {
+	private FrameLayout content() {
 		return activity.findViewById(android.R.id.content);
 	}
 
@@ -92,7 +91,7 @@ public class WebActivityTest {
 	@Test
 	public void storesRequestedData() throws Exception {
 		int port = dataserver.DataServer.start(new File("src/test/resources/served")).getAddress().getPort();
-		app.getSharedPreferences("settings", 0).edit().putString("dataBaseUrl", "http://127.0.0.1:" + port + "/").commit();
+		app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("dataBaseUrl", "http://127.0.0.1:" + port + "/").commit();
 		NewChaynsRequestHandler handler = open(1);
 		for (String type : new String[] {"3", "6", "0"}) {
 			send(handler, 32, "{'type':" + type + "}");
@@ -114,7 +113,7 @@ public class WebActivityTest {
 		String request = "{'dialog':{'buttons':[{'type':1,'text':'OK'}],'multiselect':true,'displayMe':true},'callback':'f','preSelection':['2']}";
 		NewChaynsRequestHandler handler = open(1);
 		send(handler, 51, request);
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(3, ((ListView) shadowOf(dialog).getView()).getCount());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		assertEquals("f({'buttonType':1,'selection':[" + friend + "]})", send(handler, 16, "{}"));
